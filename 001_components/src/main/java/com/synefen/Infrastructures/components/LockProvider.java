@@ -1,0 +1,5 @@
+package com.synefen.Infrastructures.components;
+
+public interface LockProvider {
+    void execute(String key, Runnable runnable);
+}
