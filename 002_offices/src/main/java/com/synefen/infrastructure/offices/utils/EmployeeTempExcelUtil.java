@@ -4,6 +4,7 @@ import cn.hutool.core.collection.ListUtil;
 
 import com.alibaba.excel.EasyExcel;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +18,7 @@ public class EmployeeTempExcelUtil {
         school.add("二中");
         dropDownMap.put(2,school);
 
-        String templateFileName = "F:\\git_project\\v5\\master\\tenant-platform\\tenant-rest-web-api\\src\\main\\resources\\templates\\V5员工导入模板2022.xlsx";
+        InputStream templateFileName = getClass().getResourceAsStream("/templates/V5员工导入模板2022.xlsx");
         String fileName = "d:\\" + System.currentTimeMillis() + ".xlsx";
         // 基于模板写入第一个 sheet，并注册下拉选项处理器
         EasyExcel.write(fileName)
