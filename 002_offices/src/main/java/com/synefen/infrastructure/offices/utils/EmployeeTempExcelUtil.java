@@ -18,11 +18,11 @@ public class EmployeeTempExcelUtil {
         school.add("二中");
         dropDownMap.put(2,school);
 
-        InputStream templateFileName = getClass().getResourceAsStream("/templates/V5员工导入模板2022.xlsx");
+        InputStream templateInputStream = getClass().getResourceAsStream("/templates/V5员工导入模板2022.xlsx");
         String fileName = "d:\\" + System.currentTimeMillis() + ".xlsx";
         // 基于模板写入第一个 sheet，并注册下拉选项处理器
         EasyExcel.write(fileName)
-                .withTemplate(templateFileName)
+                .withTemplate(templateInputStream)
                 .registerWriteHandler(new TitleHandler(dropDownMap))
                 .sheet()
                 .doWrite(ListUtil.empty());
